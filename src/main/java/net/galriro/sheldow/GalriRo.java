@@ -9,6 +9,7 @@ import java.util.UUID;
 import net.galriro.sheldow.block.ModBlocks;
 import net.galriro.sheldow.block.entity.ModBlockEntities;
 import net.galriro.sheldow.component.ModDataComponents;
+import net.galriro.sheldow.effect.ModStatusEffects;
 import net.galriro.sheldow.enchantment.CollapseLogic;
 import net.galriro.sheldow.enchantment.DoubleCutLogic;
 import net.galriro.sheldow.enchantment.GlowingLogic;
@@ -118,6 +119,7 @@ public class GalriRo implements ModInitializer {
         ModScreenHandlers.registerScreenHandlers();
         ModEntities.registerModEntities();
         ModDataComponents.register();
+        ModStatusEffects.registerStatusEffects();
         // Packet types are registered before the handlers that receive them. Fabric refuses
         // receivers for payload types it does not know.
         ModNetworking.registerPacketTypes();

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft 1.21.1: com.mojang.blaze3d.systems.RenderSystem (records the depth-test state).
+package com.mojang.blaze3d.systems;
+
+public final class RenderSystem {
+    private static boolean depthTest = true;
+
+    private RenderSystem() {}
+
+    public static void disableDepthTest() { depthTest = false; }
+    public static void enableDepthTest() { depthTest = true; }
+    public static boolean isDepthTestEnabled() { return depthTest; }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Fabric API: ServerPlayConnectionEvents.
+package net.fabricmc.fabric.api.networking.v1;
+
+import net.fabricmc.fabric.api.event.Event;
+import net.minecraft.class_3244;
+import net.minecraft.server.MinecraftServer;
+
+public final class ServerPlayConnectionEvents {
+    public static final Event<Disconnect> DISCONNECT = Event.create(listeners -> (handler, server) -> listeners.forEach(l -> l.onPlayDisconnect(handler, server)));
+
+    @FunctionalInterface
+    public interface Disconnect {
+        void onPlayDisconnect(class_3244 handler, MinecraftServer server);
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Minecraft 1.21.1: entity/ai/goal/SwimGoal.
+package net.minecraft;
+
+import java.util.EnumSet;
+
+public class class_1347 extends class_1352 {
+    private final class_1308 mob;
+
+    public class_1347(class_1308 mob) {
+        this.mob = mob;
+        this.method_6265(EnumSet.of(class_1352.class_4134.field_18407));
+    }
+
+    @Override public boolean method_6264() { return mob.method_5869() || mob.method_5771(); }
+}

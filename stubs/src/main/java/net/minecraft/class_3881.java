@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.21.1: client/render/entity/model/ModelWithArms.
+package net.minecraft;
+
+public interface class_3881 {
+    void method_2803(class_1306 arm, class_4587 matrices);
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.21.1: world/WorldView.
+package net.minecraft;
+
+public interface class_4538 extends class_1922 {
+    default boolean method_22347(class_2338 pos) { return method_8320(pos).method_26215(); }
+    class_5455 method_30349();
+    boolean method_8608();
+}

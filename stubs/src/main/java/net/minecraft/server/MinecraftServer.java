@@ -1,0 +1,64 @@
+// Stand-in for Minecraft 1.21.1: server/MinecraftServer. One overworld and a nether; the dynamic registries
+// come from the bootstraps the datagen entrypoints' buildRegistry registers.
+package net.minecraft.server;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Executor;
+import net.fabricmc.fabric.api.datagen.v1.DataGeneratorEntrypoint;
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
+import net.fabricmc.loader.impl.Entrypoints;
+import net.minecraft.class_1937;
+import net.minecraft.class_3218;
+import net.minecraft.class_3222;
+import net.minecraft.class_3324;
+import net.minecraft.class_5321;
+import net.minecraft.class_5455;
+import net.minecraft.class_7877;
+
+public class MinecraftServer implements Executor {
+    private final class_5455.class_6890 registries;
+    private final Map<class_5321<class_1937>, class_3218> worlds = new LinkedHashMap<>();
+    private final class_3324 playerManager = new class_3324();
+    private final List<Runnable> tasks = new ArrayList<>();
+    private int ticks;
+
+    public MinecraftServer() {
+        class_7877 builder = new class_7877();
+        for (DataGeneratorEntrypoint entrypoint : Entrypoints.get("fabric-datagen", DataGeneratorEntrypoint.class)) {
+            entrypoint.buildRegistry(builder);
+        }
+        this.registries = builder.build();
+        worlds.put(class_1937.field_25179, new class_3218(this, class_1937.field_25179, registries));
+        worlds.put(class_1937.field_25180, new class_3218(this, class_1937.field_25180, registries));
+    }
+
+    public class_5455.class_6890 method_30611() { return registries; }
+    public class_3218 method_30002() { return worlds.get(class_1937.field_25179); }
+    public class_3218 getWorld(class_5321<class_1937> key) { return worlds.get(key); }
+    public Iterable<class_3218> method_3738() { return worlds.values(); }
+    public class_3324 method_3760() { return playerManager; }
+    public int getTicks() { return ticks; }
+
+    /** Tasks run on the server thread, here at once. */
+    @Override public void execute(Runnable task) {
+        task.run();
+    }
+
+    /** One tick: each world (time, entities), then the end-of-tick event. */
+    public void tick() {
+        ticks++;
+        for (class_3218 world : worlds.values()) world.tick();
+        ServerTickEvents.END_SERVER_TICK.invoker().onEndTick(this);
+    }
+
+    public class_3222 addPlayer(String name) {
+        class_3218 world = method_30002();
+        class_3222 player = new class_3222(this, world, name);
+        world.method_8649(player);
+        playerManager.method_14571().add(player);
+        return player;
+    }
+}
