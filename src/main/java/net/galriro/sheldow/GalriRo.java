@@ -15,6 +15,7 @@ import net.galriro.sheldow.enchantment.DoubleCutLogic;
 import net.galriro.sheldow.enchantment.GlowingLogic;
 import net.galriro.sheldow.enchantment.LifeLeechLogic;
 import net.galriro.sheldow.enchantment.ModEnchantments;
+import net.galriro.sheldow.enchantment.SmelterEventHandler;
 import net.galriro.sheldow.enchantment.StunningImpactLogic;
 import net.galriro.sheldow.enchantment.TeslaCoilLogic;
 import net.galriro.sheldow.enchantment.VenomousLogic;
@@ -125,6 +126,7 @@ public class GalriRo implements ModInitializer {
         ModNetworking.registerPacketTypes();
         ModNetworking.registerC2SPacketHandlers();
         AttackEventHandler.register();
+        SmelterEventHandler.register();
         KineticChargerManager.registerEvents();
 
         // Codec ids live in the galriro namespace. Each id may be registered only once

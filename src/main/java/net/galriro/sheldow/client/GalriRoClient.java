@@ -7,10 +7,13 @@ import net.galriro.sheldow.entity.client.GolemMineradorModel;
 import net.galriro.sheldow.entity.client.GolemMineradorRenderer;
 import net.galriro.sheldow.entity.client.ModModelLayers;
 import net.galriro.sheldow.key.ModKeyBinds;
+import net.galriro.sheldow.networking.ModNetworking;
+import net.galriro.sheldow.networking.payload.ActivateDomainPayload;
 import net.galriro.sheldow.networking.payload.ActivateMandelaPayload;
 import net.galriro.sheldow.networking.payload.ActivateOverclockPayload;
 import net.galriro.sheldow.networking.payload.ActivateProtectionSealPayload;
 import net.galriro.sheldow.networking.payload.EarthquakePayload;
+import net.galriro.sheldow.networking.payload.ActivateSonarPulsePayload;
 import net.galriro.sheldow.networking.payload.SaltoCortantePayload;
 import net.galriro.sheldow.screen.ModScreenHandlers;
 import net.fabricmc.api.ClientModInitializer;
@@ -19,6 +22,7 @@ import net.fabricmc.fabric.api.client.item.v1.ItemTooltipCallback;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.fabricmc.fabric.api.client.rendering.v1.EntityModelLayerRegistry;
 import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
+import net.fabricmc.fabric.api.client.rendering.v1.WorldRenderEvents;
 import net.minecraft.class_1718;
 import net.minecraft.class_1799;
 import net.minecraft.class_1887;
@@ -52,6 +56,10 @@ public class GalriRoClient implements ClientModInitializer {
         EntityModelLayerRegistry.registerModelLayer(ModModelLayers.GOLEM_MINERADOR, GolemMineradorModel::getTexturedModelData);
 
 
+        // The client receives the Witch Eye data and draws it after the world.
+        ModNetworking.registerS2CPacketHandlers();
+        WorldRenderEvents.LAST.register(WitchEyeRenderer::render);
+
         // Key bindings must exist before the tick listener below reads them.
         ModKeyBinds.register();
         ClientTickEvents.END_CLIENT_TICK.register(client -> {
@@ -79,6 +87,10 @@ public class GalriRoClient implements ClientModInitializer {
                     // Lógica de Prioridade Normal se o Abalo Sísmico não for o foco
                     if (class_1890.method_8203(enchantmentRegistry.method_40264(ModEnchantments.PROTECTION_SEAL_KEY).get(), client.field_1724) > 0) {
                         ClientPlayNetworking.send(new ActivateProtectionSealPayload());
+                    } else if (class_1890.method_8203(enchantmentRegistry.method_40264(ModEnchantments.SONAR_PULSE_KEY).get(), client.field_1724) > 0) {
+                        ClientPlayNetworking.send(new ActivateSonarPulsePayload());
+                    } else if (class_1890.method_8203(enchantmentRegistry.method_40264(ModEnchantments.DOMAIN_KEY).get(), client.field_1724) > 0) {
+                        ClientPlayNetworking.send(new ActivateDomainPayload());
                     } else if (class_1890.method_8225(enchantmentRegistry.method_40264(ModEnchantments.OVERCLOCK_KEY).get(), mainHandStack) > 0) {
                         ClientPlayNetworking.send(new ActivateOverclockPayload());
                     } else {

@@ -2,7 +2,9 @@ package net.galriro.sheldow.enchantment;
 
 import com.mojang.serialization.MapCodec;
 
+import net.galriro.sheldow.AttackEventHandler;
 import net.minecraft.class_1297;
+import net.minecraft.class_1309;
 import net.minecraft.class_1657;
 import net.minecraft.class_243;
 import net.minecraft.class_3218;
@@ -18,7 +20,11 @@ public class LifeLeechLogic implements class_9721 {
 
     @Override
     public void method_60220(class_3218 world, int level, class_9699 context, class_1297 user, class_243 pos) {
-        if (!(user instanceof class_1657)) return;
+        if (!(user instanceof class_1657 player)) return;
+        // Heals the attacker by the enchantment level when the last target is a living entity.
+        if (AttackEventHandler.getLastAttackedTarget(player) instanceof class_1309) {
+            player.method_6025(level);
+        }
     }
 
     @Override

@@ -7,6 +7,7 @@ import java.util.Optional;
 import java.util.function.Consumer;
 import java.util.function.Predicate;
 
+import net.galriro.sheldow.block.ModBlocks;
 import net.galriro.sheldow.component.ModDataComponents;
 import net.galriro.sheldow.enchantment.GreatHarvestLogic;
 import net.galriro.sheldow.enchantment.ModEnchantments;
@@ -115,6 +116,11 @@ public abstract class HoeItemMixin {
             if (predicate.test(context)) {
                 world.method_8396(player, pos, class_3417.field_14846, class_3419.field_15245, 1.0f, 1.0f);
                 consumer.accept(context);
+                // A Fertilizer hoe turns the new farmland into mod farmland at its level.
+                int fertilizerLevel = enchantmentRegistry.method_40264(ModEnchantments.FERTILIZER_KEY).map(entry -> class_1890.method_8225(entry, stack)).orElse(0);
+                if (fertilizerLevel > 0) {
+                    world.method_8652(pos, ModBlocks.MOD_FARMLAND.method_9564().method_11657(ModBlocks.FERTILIZER_LEVEL, Math.min(fertilizerLevel, 5)), 11);
+                }
 
                 stack.method_7970(1, player, class_1657.method_56079(context.method_20287()));
 

@@ -138,6 +138,7 @@ public abstract class PlayerEntityMixin extends class_1309 {
                     .method_40264(ModEnchantments.RHYTHM_OF_THE_EARTH_KEY);
             int level = 0;
             if (enchantmentEntry.isPresent()) {
+                level = class_1890.method_8225(enchantmentEntry.get(), player.method_6047());
             }
 
             if (level >= 2 && this.field_5974.method_43057() < 0.5f) {
