@@ -101,6 +101,21 @@ class CombatPassivesTest extends Fixture {
     }
 
     @Test
+    void kineticChargerFillsByMovingAndTheNextAttackSpendsIt() {
+        class_3222 player = player("Runner");
+        hold(player, class_1802.field_8377, ModEnchantments.KINETIC_CHARGER_KEY, 1);
+        for (int i = 1; i <= 151; i++) {
+            game.tick(1);
+            player.method_23327(0.5 + i, 64, 0.5);
+        }
+        Zombie zombie = game.spawn(ZOMBIE, 152, 64, 0);
+        game.attack(player, zombie);
+        assertEquals(20.0f - 1.15f, zombie.method_6032(), 1e-4);
+        game.attack(player, zombie);
+        assertEquals(20.0f - 2.15f, zombie.method_6032(), 1e-4);
+    }
+
+    @Test
     void overheatedPlayerCannotAttack() {
         class_3222 player = player("Overheated");
         player.method_6092(new class_1293(ModStatusEffects.OVERHEAT, 600, 0));

@@ -40,6 +40,7 @@ public class KineticChargerManager {
     private static final float[] MAX_DISTANCES = {0f, 150f, 200f, 250f};
 
     private static final Map<UUID, Long> lastMoveTick = new ConcurrentHashMap<>();
+    private static final Map<UUID, class_243> lastPositions = new ConcurrentHashMap<>();
     /**
      * With a value of 1, a move is counted at most once per world tick.
      */
@@ -63,11 +64,11 @@ public class KineticChargerManager {
             return;
         }
 
-        class_243 lastPos = playerChargeData.computeIfAbsent(playerUuid, k -> new float[]{0f, 0f, 0f})[0] == 0f && player.method_5805()
-                ? player.method_19538()
-                : new class_243(playerChargeData.get(playerUuid)[0], player.method_19538().field_1351, playerChargeData.get(playerUuid)[1]);
-
+        playerChargeData.computeIfAbsent(playerUuid, k -> new float[]{0f, 0f, 0f});
         class_243 currentPos = player.method_19538();
+        // Distance is measured from the position seen on the previous tick.
+        class_243 lastPos = lastPositions.getOrDefault(playerUuid, currentPos);
+        lastPositions.put(playerUuid, currentPos);
 
         float distance = (float) currentPos.method_1020(lastPos).method_37267();
 
