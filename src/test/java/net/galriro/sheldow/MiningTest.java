@@ -135,6 +135,7 @@ class MiningTest extends Fixture {
         }
         assertEquals(1, ores);
         assertEquals(4, stone);
+        assertEquals(4, player.method_6047().getDamage());
     }
 
     @Test
@@ -160,6 +161,7 @@ class MiningTest extends Fixture {
         mine(player, AT);
         GolemMineradorEntity golem = (GolemMineradorEntity) world.getEntities().stream().filter(e -> e instanceof GolemMineradorEntity).findFirst().orElseThrow();
         assertEquals(AT, golem.getAnchorPoint());
+        assertEquals(156, player.method_6047().getDamage());
         world.getEntities().removeIf(e -> e instanceof class_1542);
         game.place(new class_2338(8, 65, 2), class_2246.field_10340);
         game.tick(10);

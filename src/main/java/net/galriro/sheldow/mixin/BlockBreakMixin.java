@@ -271,9 +271,9 @@ public abstract class BlockBreakMixin {
                 }
             }
 
-            // The tool loses 1 durability per ore moved, but not in creative mode.
+            // The held tool loses 1 durability per ore moved, but not in creative mode.
             if (blocksPulled > 0 && !player.method_7337()) {
-                tool.method_7970(blocksPulled, player, class_1657.method_56079(player.method_6058()));
+                player.method_6047().method_7970(blocksPulled, player, class_1657.method_56079(player.method_6058()));
                 world.method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(), class_3417.field_14879, class_3419.field_15248, 1.0f, 1.0f);
             }
         }
@@ -308,7 +308,7 @@ public abstract class BlockBreakMixin {
             if (spawnPos != null) {
                 // Costs a tenth of the tool's maximum durability, so a maximum of 1561 costs 156.
                 int damage = tool.method_7936() / 10;
-                tool.method_7970(damage, player, class_1304.field_6173);
+                player.method_6047().method_7970(damage, player, class_1304.field_6173);
 
                 GolemMineradorEntity golem = new GolemMineradorEntity(ModEntities.GOLEM_MINERADOR, world);
                 golem.setOwner(player);
