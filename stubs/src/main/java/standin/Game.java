@@ -205,10 +205,12 @@ public final class Game {
     }
 
     private final Map<class_5617<?>, class_897<?>> renderers = new java.util.HashMap<>();
+    /** The context entity renderers are made with (its held item renderer records the items drawn in hand). */
+    public final class_5617.class_5618 entityContext = new class_5617.class_5618();
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     public class_897 renderer(class_5617<?> factory) {
-        return renderers.computeIfAbsent(factory, f -> ((class_5617) f).create(new class_5617.class_5618()));
+        return renderers.computeIfAbsent(factory, f -> ((class_5617) f).create(entityContext));
     }
 
     public List<class_2561> tooltip(class_1799 stack) {

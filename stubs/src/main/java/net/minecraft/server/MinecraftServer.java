@@ -10,13 +10,18 @@ import java.util.concurrent.Executor;
 import net.fabricmc.fabric.api.datagen.v1.DataGeneratorEntrypoint;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 import net.fabricmc.loader.impl.Entrypoints;
+import net.minecraft.class_1887;
 import net.minecraft.class_1937;
+import net.minecraft.class_2960;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_3324;
+import net.minecraft.class_3489;
 import net.minecraft.class_5321;
 import net.minecraft.class_5455;
 import net.minecraft.class_7877;
+import net.minecraft.class_7924;
+import net.minecraft.class_9274;
 
 public class MinecraftServer implements Executor {
     private final class_5455.class_6890 registries;
@@ -31,6 +36,10 @@ public class MinecraftServer implements Executor {
             entrypoint.buildRegistry(builder);
         }
         this.registries = builder.build();
+        // Vanilla's enchantments load beside the mod's; efficiency (for mining tools) stands for them.
+        class_2960 efficiency = class_2960.method_60655("minecraft", "efficiency");
+        registries.method_30530(class_7924.field_41265).add(efficiency, class_1887.method_60030(class_1887.method_58442(registries.method_46762(class_7924.field_41197).method_46735(class_3489.field_48306),
+                10, 5, class_1887.method_58441(1, 10), class_1887.method_58441(51, 10), 1, class_9274.field_49217)).method_60060(efficiency));
         worlds.put(class_1937.field_25179, new class_3218(this, class_1937.field_25179, registries));
         worlds.put(class_1937.field_25180, new class_3218(this, class_1937.field_25180, registries));
     }
