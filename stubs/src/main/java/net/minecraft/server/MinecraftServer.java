@@ -2,9 +2,7 @@
 // come from the bootstraps the datagen entrypoints' buildRegistry registers.
 package net.minecraft.server;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executor;
 import net.fabricmc.fabric.api.datagen.v1.DataGeneratorEntrypoint;
@@ -27,7 +25,6 @@ public class MinecraftServer implements Executor {
     private final class_5455.class_6890 registries;
     private final Map<class_5321<class_1937>, class_3218> worlds = new LinkedHashMap<>();
     private final class_3324 playerManager = new class_3324();
-    private final List<Runnable> tasks = new ArrayList<>();
     private int ticks;
 
     public MinecraftServer() {
