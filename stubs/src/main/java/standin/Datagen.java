@@ -7,7 +7,7 @@ import net.fabricmc.fabric.api.datagen.v1.FabricDataGenerator;
 public final class Datagen {
     public static void main(String[] args) {
         Game.start();
-        FabricDataGenerator.run(Path.of(args.length > 0 ? args[0] : "src/main/generated"), "galriro");
+        FabricDataGenerator.run(Path.of(args.length > 0 ? args[0] : "src/main/generated"));
         System.out.println("Data generated in " + (args.length > 0 ? args[0] : "src/main/generated"));
     }
 }

@@ -28,7 +28,7 @@ class DatagenTest {
     @Test
     void datagenWritesTagsLootModelsRecipeAndEnchantments() throws IOException {
         Game.start();
-        FabricDataGenerator.run(out, "galriro");
+        FabricDataGenerator.run(out);
         String tags = "data/galriro/tags/";
         assertTrue(values(tags + "block/mineral_magnet_level_1.json").contains("\"minecraft:deepslate_redstone_ore\""));
         assertTrue(values(tags + "block/mineral_magnet_level_2.json").contains("\"#galriro:mineral_magnet_level_1\""));

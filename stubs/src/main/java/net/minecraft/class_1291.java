@@ -5,17 +5,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class class_1291 {
-    private final class_4081 category;
-    private final int color;
     private final Map<class_6880<class_1320>, class_1322> modifiers = new HashMap<>();
 
     protected class_1291(class_4081 category, int color) {
-        this.category = category;
-        this.color = color;
     }
 
-    public class_4081 getCategory() { return category; }
-    public int getColor() { return color; }
     public Map<class_6880<class_1320>, class_1322> getModifiers() { return modifiers; }
 
     public boolean method_5552(int duration, int amplifier) { return false; }

@@ -5,15 +5,11 @@ public class class_1293 {
     private final class_6880<class_1291> type;
     private int duration;
     private int amplifier;
-    private final boolean ambient, showParticles, showIcon;
 
     public class_1293(class_6880<class_1291> type, int duration, int amplifier, boolean ambient, boolean showParticles, boolean showIcon) {
         this.type = type;
         this.duration = duration;
         this.amplifier = amplifier;
-        this.ambient = ambient;
-        this.showParticles = showParticles;
-        this.showIcon = showIcon;
     }
 
     public class_1293(class_6880<class_1291> type, int duration, int amplifier, boolean ambient, boolean showParticles) {

@@ -7,17 +7,14 @@ public class class_1299<T extends class_1297> {
     public static final class_1299<class_1528> field_6119 = register("wither", new class_1299<>(class_1528::new, class_1311.MONSTER, class_4048.method_18385(0.9F, 3.5F)));
 
     private final class_4049<T> factory;
-    private final class_1311 spawnGroup;
     private final class_4048 dimensions;
 
     public class_1299(class_4049<T> factory, class_1311 spawnGroup, class_4048 dimensions) {
         this.factory = factory;
-        this.spawnGroup = spawnGroup;
         this.dimensions = dimensions;
     }
 
     public T create(class_1937 world) { return factory.create(this, world); }
-    public class_1311 getSpawnGroup() { return spawnGroup; }
     public float getWidth() { return dimensions.width(); }
     public float getHeight() { return dimensions.height(); }
 

@@ -5,7 +5,6 @@ public abstract class class_1308 extends class_1309 {
     public final class_1355 field_6201 = new class_1355();
     private final class_1408 navigation = new class_1408(this);
     private final class_1333 lookControl = new class_1333();
-    private boolean persistent;
 
     protected class_1308(class_1299<? extends class_1308> type, class_1937 world) {
         super(type, world);
@@ -20,8 +19,7 @@ public abstract class class_1308 extends class_1309 {
 
     public class_1408 method_5942() { return navigation; }
     public class_1333 method_5988() { return lookControl; }
-    public void method_5971() { persistent = true; }
-    public boolean isPersistent() { return persistent; }
+    public void method_5971() {}
 
     @Override
     public void method_5773() {

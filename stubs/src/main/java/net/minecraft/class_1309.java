@@ -10,7 +10,6 @@ import org.jetbrains.annotations.Nullable;
 public abstract class class_1309 extends class_1297 {
     private final Map<class_6880<class_1291>, class_1293> effects = new LinkedHashMap<>();
     private final Map<class_1304, class_1799> equipment = new EnumMap<>(class_1304.class);
-    private final Map<class_6880<class_1320>, Double> baseOverrides = new LinkedHashMap<>();
     private float health;
     private float limbAngle, limbDistance;
     private class_243 lastPos;
@@ -27,10 +26,8 @@ public abstract class class_1309 extends class_1297 {
         return registered != null ? registered : class_1308.method_26828().build();
     }
 
-    public void setBaseAttribute(class_6880<class_1320> attribute, double value) { baseOverrides.put(attribute, value); }
-
     public double method_45325(class_6880<class_1320> attribute) {
-        double value = baseOverrides.containsKey(attribute) ? baseOverrides.get(attribute) : getDefaultAttributes().getBaseValue(attribute);
+        double value = getDefaultAttributes().getBaseValue(attribute);
         for (class_1293 instance : effects.values()) {
             class_1322 modifier = instance.getEffectType().comp_349().getModifiers().get(attribute);
             if (modifier != null) value += modifier.value() * (instance.method_5578() + 1);
@@ -83,7 +80,6 @@ public abstract class class_1309 extends class_1297 {
     public boolean method_6059(class_6880<class_1291> effect) { return effects.containsKey(effect); }
     @Nullable public class_1293 method_6112(class_6880<class_1291> effect) { return effects.get(effect); }
     public boolean method_6016(class_6880<class_1291> effect) { return effects.remove(effect) != null; }
-    public Map<class_6880<class_1291>, class_1293> getActiveStatusEffects() { return effects; }
 
     public class_1799 method_6118(class_1304 slot) { return equipment.getOrDefault(slot, class_1799.field_8037); }
     public void method_5673(class_1304 slot, class_1799 stack) { equipment.put(slot, stack); }

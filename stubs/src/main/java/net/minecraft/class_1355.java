@@ -28,10 +28,6 @@ public class class_1355 {
         goals.sort(Comparator.comparingInt(e -> e.priority));
     }
 
-    public List<class_1352> getRunningGoals() {
-        return goals.stream().filter(e -> e.running).map(e -> e.goal).toList();
-    }
-
     /** Stops goals that should not go on, starts the best ones whose controls are free, ticks the running. */
     public void tick() {
         for (Entry e : goals) {

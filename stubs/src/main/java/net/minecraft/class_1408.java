@@ -23,7 +23,6 @@ public class class_1408 {
     public boolean method_6357() { return target == null; }
 
     @Nullable public class_243 getTarget() { return target; }
-    public double getSpeed() { return speed; }
 
     void tick() {
         if (target == null) return;

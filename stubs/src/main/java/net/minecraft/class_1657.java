@@ -17,7 +17,6 @@ public abstract class class_1657 extends class_1309 {
     private final class_1796 cooldowns = new class_1796();
     private final class_1702 hunger = new class_1702();
     private final String name;
-    private boolean creative;
     /** Messages sent to this player: (text, shown in the action bar). */
     public final List<Map.Entry<class_2561, Boolean>> messages = new ArrayList<>();
     public final Map<class_3445<?>, Integer> stats = new HashMap<>();
@@ -35,8 +34,7 @@ public abstract class class_1657 extends class_1309 {
     public class_1661 method_31548() { return inventory; }
     public class_1796 method_7357() { return cooldowns; }
     public class_1702 method_7344() { return hunger; }
-    public boolean method_7337() { return creative; }
-    public void setCreative(boolean creative) { this.creative = creative; }
+    public boolean method_7337() { return false; }
 
     @Override public class_1799 method_6118(class_1304 slot) { return inventory.getEquipped(slot); }
     @Override public void method_5673(class_1304 slot, class_1799 stack) { inventory.setEquipped(slot, stack); }

@@ -9,14 +9,12 @@ public class class_1661 implements class_1263 {
     private final class_2371<class_1799> offHand = class_2371.method_10213(1, class_1799.field_8037);
     private final class_1657 player;
     public int selectedSlot;
-    private int changes;
 
     public class_1661(class_1657 player) {
         this.player = player;
     }
 
     public class_1657 getPlayer() { return player; }
-    public int getChangeCount() { return changes; }
 
     class_1799 getEquipped(class_1304 slot) {
         return switch (slot) {
@@ -81,7 +79,7 @@ public class class_1661 implements class_1263 {
     @Override public class_1799 method_5434(int slot, int amount) { return class_1262.method_5430(field_7547, slot, amount); }
     @Override public class_1799 method_5441(int slot) { return class_1262.method_5428(field_7547, slot); }
     @Override public void method_5447(int slot, class_1799 stack) { field_7547.set(slot, stack); }
-    @Override public void method_5431() { changes++; }
+    @Override public void method_5431() {}
     @Override public boolean method_5443(class_1657 player) { return player == this.player; }
     @Override public void method_5448() { field_7547.clear(); }
 }

@@ -9,7 +9,6 @@ public abstract class class_1703 {
     @Nullable private final class_3917<?> type;
     public final int syncId;
     private final List<class_1735> slots = new ArrayList<>();
-    private int contentUpdates;
 
     protected class_1703(@Nullable class_3917<?> type, int syncId) {
         this.type = type;
@@ -27,9 +26,7 @@ public abstract class class_1703 {
 
     public void method_7609(class_1263 inventory) { method_7623(); }
 
-    public void method_7623() { contentUpdates++; }
-
-    public int getContentUpdates() { return contentUpdates; }
+    public void method_7623() {}
 
     public boolean method_7604(class_1657 player, int id) { return false; }
 

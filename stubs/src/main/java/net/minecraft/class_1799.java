@@ -33,7 +33,6 @@ public final class class_1799 implements class_9322 {
     public int method_7914() { return method_7960() ? 64 : item.getMaxCount(); }
     public int method_7936() { return method_7960() ? 0 : item.getMaxDamage(); }
     public int getDamage() { return damage; }
-    public void setDamage(int damage) { this.damage = damage; }
 
     public boolean method_7923() {
         return method_7914() == 1 && method_7936() > 0 && !method_7942();
@@ -74,8 +73,6 @@ public final class class_1799 implements class_9322 {
     }
 
     public class_9304 method_58657() { return method_57825(class_9334.field_49633, class_9304.DEFAULT); }
-
-    public Map<class_9331<?>, Object> getComponents() { return components; }
 
     public static boolean method_31577(class_1799 a, class_1799 b) {
         return a.method_7909() == b.method_7909() && a.damage == b.damage && a.components.equals(b.components);

@@ -24,7 +24,6 @@ public abstract class class_1937 implements class_4538 {
     public final List<Map.Entry<class_3414, class_243>> sounds = new ArrayList<>();
     /** Particles spawned: the effect and its position. */
     public final List<Map.Entry<class_2394, class_243>> particles = new ArrayList<>();
-    public final List<int[]> worldEvents = new ArrayList<>();
 
     protected class_1937(class_5321<class_1937> key, class_5455 registries, boolean isClient) {
         this.key = key;
@@ -82,7 +81,7 @@ public abstract class class_1937 implements class_4538 {
 
     public boolean method_22352(class_2338 pos, boolean drop) { return method_8651(pos, drop, null); }
 
-    public void method_20290(int eventId, class_2338 pos, int data) { worldEvents.add(new int[]{eventId, data}); }
+    public void method_20290(int eventId, class_2338 pos, int data) {}
 
     public boolean method_8649(class_1297 entity) {
         if (!getEntities().contains(entity)) getEntities().add(entity);

@@ -26,8 +26,6 @@ public class class_2248 extends class_4970 {
 
     protected final void method_9590(class_2680 state) { this.defaultState = state; }
 
-    public class_2689<class_2248, class_2680> getStateManager() { return field_10647; }
-
     public class_2248 dropsItem(Supplier<? extends class_1935> drop) {
         this.drop = drop;
         return this;

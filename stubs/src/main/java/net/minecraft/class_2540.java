@@ -15,8 +15,6 @@ public class class_2540 {
         return data;
     }
 
-    public int readableBytes() { return out.size() - readIndex; }
-
     public void writeByte(int b) { out.write(b); }
     public int readByte() { return bytes()[readIndex++]; }
 

@@ -4,17 +4,13 @@ package net.minecraft;
 public class class_2586 {
     private final class_2591<?> type;
     private final class_2338 pos;
-    private final class_2680 cachedState;
-    private int dirtyCount;
 
     public class_2586(class_2591<?> type, class_2338 pos, class_2680 state) {
         this.type = type;
         this.pos = pos;
-        this.cachedState = state;
     }
 
     public class_2591<?> getType() { return type; }
     public class_2338 getPos() { return pos; }
-    public class_2680 getCachedState() { return cachedState; }
-    public void method_5431() { dirtyCount++; }
+    public void method_5431() {}
 }

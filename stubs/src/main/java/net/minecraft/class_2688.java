@@ -32,8 +32,6 @@ public abstract class class_2688<O, S> {
 
     public boolean contains(class_2769<?> property) { return entries.containsKey(property); }
 
-    public Map<class_2769<?>, Comparable<?>> getEntries() { return entries; }
-
     @Override public boolean equals(Object o) {
         return o instanceof class_2688<?, ?> s && s.owner == owner && s.entries.equals(entries);
     }

@@ -8,17 +8,13 @@ import java.util.Map;
 import java.util.function.BiFunction;
 
 public class class_2689<O, S extends class_2688<O, S>> {
-    private final List<class_2769<?>> properties;
     private final S defaultState;
 
-    private class_2689(List<class_2769<?>> properties, S defaultState) {
-        this.properties = properties;
+    private class_2689(S defaultState) {
         this.defaultState = defaultState;
     }
 
     public S method_11664() { return defaultState; }
-
-    public List<class_2769<?>> getProperties() { return properties; }
 
     public static class class_2690<O, S extends class_2688<O, S>> {
         private final O owner;
@@ -36,7 +32,7 @@ public class class_2689<O, S extends class_2688<O, S>> {
         public class_2689<O, S> build(BiFunction<O, Map<class_2769<?>, Comparable<?>>, S> factory) {
             Map<class_2769<?>, Comparable<?>> first = new LinkedHashMap<>();
             for (class_2769<?> p : properties) first.put(p, p.getValues().get(0));
-            return new class_2689<>(List.copyOf(properties), factory.apply(owner, first));
+            return new class_2689<>(factory.apply(owner, first));
         }
     }
 }

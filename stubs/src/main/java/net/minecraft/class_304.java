@@ -2,20 +2,15 @@
 package net.minecraft;
 
 public class class_304 {
-    private final String translationKey;
-    private final class_3675.class_307 type;
     private final int code;
     private final String category;
     private int timesPressed;
 
     public class_304(String translationKey, class_3675.class_307 type, int code, String category) {
-        this.translationKey = translationKey;
-        this.type = type;
         this.code = code;
         this.category = category;
     }
 
-    public String getTranslationKey() { return translationKey; }
     public int getCode() { return code; }
     public String getCategory() { return category; }
 

@@ -27,8 +27,6 @@ public class class_5250 implements class_2561 {
     static class_5250 translatable(String key, Object[] args) { return new class_5250(null, key, args); }
 
     public String getKey() { return key; }
-    public Object[] getArgs() { return args; }
-    public class_2583 getStyle() { return style; }
 
     public class_5250 method_27692(class_124 formatting) {
         style = style.method_10977(formatting);
@@ -62,9 +60,6 @@ public class class_5250 implements class_2561 {
             return pattern;
         }
     }
-
-    /** Whether a translation exists for this key. */
-    public static boolean hasTranslation(String key) { return translations().containsKey(key); }
 
     private static synchronized Map<String, String> translations() {
         if (language == null) {

@@ -40,8 +40,6 @@ public class class_557 extends class_3879 {
         rightFlip.field_3675 = f - f * 2.0F * rightFlipAngle;
     }
 
-    public class_630 getRoot() { return root; }
-
     @Override public void method_2828(class_4587 matrices, class_4588 vertices, int light, int overlay, int color) {
         root.method_22699(matrices, vertices, light, overlay, color);
     }

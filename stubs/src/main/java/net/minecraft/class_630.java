@@ -27,7 +27,6 @@ public final class class_630 {
     }
 
     public Map<String, class_630> getChildren() { return children; }
-    public List<float[]> getCuboids() { return cuboids; }
 
     public void method_22703(class_4587 matrices) {
         matrices.method_46416(pivotX / 16.0F, pivotY / 16.0F, pivotZ / 16.0F);

@@ -17,8 +17,6 @@ public abstract class class_922<T extends class_1309, M extends class_583<T>> ex
 
     public final boolean method_4046(class_3887<T, M> feature) { return features.add(feature); }
 
-    public List<class_3887<T, M>> getFeatures() { return features; }
-
     /** Sets the model's angles from the entity, draws it with its texture, then the features. */
     @Override
     public void render(T entity, float yaw, float tickDelta, class_4587 matrices, class_4597 vertexConsumers, int light) {

@@ -2,23 +2,13 @@
 package net.minecraft;
 
 import com.mojang.serialization.Codec;
-import org.jetbrains.annotations.Nullable;
 
 public final class class_9331<T> {
-    @Nullable private final Codec<T> codec;
-    @Nullable private final class_9139<? super class_9129, T> packetCodec;
-
-    private class_9331(@Nullable Codec<T> codec, @Nullable class_9139<? super class_9129, T> packetCodec) {
-        this.codec = codec;
-        this.packetCodec = packetCodec;
-    }
+    private class_9331() {}
 
     public static <T> class_9332<T> method_57873() {
         return new class_9332<>();
     }
-
-    @Nullable public Codec<T> getCodec() { return codec; }
-    @Nullable public class_9139<? super class_9129, T> getPacketCodec() { return packetCodec; }
 
     @Override public String toString() {
         class_2960 id = class_7923.field_49658.method_10221(this);
@@ -26,21 +16,16 @@ public final class class_9331<T> {
     }
 
     public static final class class_9332<T> {
-        private Codec<T> codec;
-        private class_9139<? super class_9129, T> packetCodec;
-
         public class_9332<T> method_57881(Codec<T> codec) {
-            this.codec = codec;
             return this;
         }
 
         public class_9332<T> method_57882(class_9139<? super class_9129, T> packetCodec) {
-            this.packetCodec = packetCodec;
             return this;
         }
 
         public class_9331<T> method_57880() {
-            return new class_9331<>(codec, packetCodec);
+            return new class_9331<>();
         }
     }
 }

@@ -43,7 +43,6 @@ public class MinecraftServer implements Executor {
 
     public class_5455.class_6890 method_30611() { return registries; }
     public class_3218 method_30002() { return worlds.get(class_1937.field_25179); }
-    public class_3218 getWorld(class_5321<class_1937> key) { return worlds.get(key); }
     public Iterable<class_3218> method_3738() { return worlds.values(); }
     public class_3324 method_3760() { return playerManager; }
     public int getTicks() { return ticks; }

@@ -2,11 +2,8 @@
 package com.mojang.blaze3d.systems;
 
 public final class RenderSystem {
-    private static boolean depthTest = true;
-
     private RenderSystem() {}
 
-    public static void disableDepthTest() { depthTest = false; }
-    public static void enableDepthTest() { depthTest = true; }
-    public static boolean isDepthTestEnabled() { return depthTest; }
+    public static void disableDepthTest() {}
+    public static void enableDepthTest() {}
 }

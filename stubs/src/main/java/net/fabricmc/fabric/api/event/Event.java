@@ -21,6 +21,4 @@ public final class Event<T> {
     public void register(T listener) { listeners.add(listener); }
 
     public T invoker() { return invoker; }
-
-    public int listenerCount() { return listeners.size(); }
 }

@@ -20,12 +20,12 @@ public final class FabricDataGenerator {
         this.registries = registries;
     }
 
-    /** The whole run into the output folder, for the mod with this id. */
-    public static void run(Path outputDir, String modId) {
+    /** The whole run into the output folder. */
+    public static void run(Path outputDir) {
         for (DataGeneratorEntrypoint entrypoint : Entrypoints.get("fabric-datagen", DataGeneratorEntrypoint.class)) {
             class_7877 builder = new class_7877();
             entrypoint.buildRegistry(builder);
-            FabricDataGenerator generator = new FabricDataGenerator(new FabricDataOutput(outputDir, modId), CompletableFuture.completedFuture(builder.build()));
+            FabricDataGenerator generator = new FabricDataGenerator(new FabricDataOutput(outputDir), CompletableFuture.completedFuture(builder.build()));
             entrypoint.onInitializeDataGenerator(generator);
             generator.providers.forEach(DataProvider::run);
         }

@@ -18,11 +18,9 @@ public final class ServerPlayNetworking {
         return RECEIVERS.putIfAbsent(type.id(), handler) == null;
     }
 
-    public static boolean hasReceiver(class_2960 id) { return RECEIVERS.containsKey(id); }
-
     /** Sends to the client of this player, through the S2C codec. */
     public static void send(class_3222 player, class_8710 payload) {
-        class_8710 received = PayloadTypeRegistry.playS2C().transmit(payload, new class_9129(player.method_56673()));
+        class_8710 received = PayloadTypeRegistry.playS2C().transmit(payload, new class_9129());
         ClientPlayNetworking.receive(player, received);
     }
 

@@ -25,7 +25,7 @@ public final class ClientPlayNetworking {
         class_746 player = class_310.method_1551().field_1724;
         if (player == null) throw new IllegalStateException("Cannot send packets when not in game!");
         class_3222 serverPlayer = player.getServerPlayer();
-        class_8710 received = PayloadTypeRegistry.playC2S().transmit(payload, new class_9129(serverPlayer.method_56673()));
+        class_8710 received = PayloadTypeRegistry.playC2S().transmit(payload, new class_9129());
         ServerPlayNetworking.receive(serverPlayer, received);
     }
 
