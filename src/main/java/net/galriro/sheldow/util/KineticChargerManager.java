@@ -61,6 +61,7 @@ public class KineticChargerManager {
         if (enchantmentLevel == 0) {
             removeBossBar(player);
             playerChargeData.remove(playerUuid);
+            lastPositions.remove(playerUuid);
             return;
         }
 
