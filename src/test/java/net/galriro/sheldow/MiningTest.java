@@ -58,6 +58,8 @@ class MiningTest extends Fixture {
         assertTrue(anvil.method_7611(2).method_7677().method_7960());
         anvil.method_7611(0).method_7673(stack(PICK, ModEnchantments.PORTABLE_REACTOR_KEY, 1));
         assertFalse(anvil.method_7611(2).method_7677().method_7960());
+        anvil.method_7611(0).method_7673(new class_1799(PICK));
+        assertTrue(anvil.method_7611(2).method_7677().method_7960());
     }
 
     @Test
@@ -120,22 +122,26 @@ class MiningTest extends Fixture {
     }
 
     @Test
-    void mineralMagnetPullsOresNextToTheBrokenStone() {
-        class_3222 player = player("Magnet");
-        hold(player, PICK, ModEnchantments.MINERAL_MAGNET_KEY, 1);
-        for (int x = 2; x <= 4; x++) for (int z = -1; z <= 1; z++) game.place(new class_2338(x, 63, z), class_2246.field_10340);
-        for (int x = -2; x <= 2; x++) game.place(new class_2338(x, 64, 4), class_2246.field_10212);
-        mine(player, AT);
-        assertEquals(class_2246.field_10212, world.method_8320(AT).method_26204());
-        int ores = 0, stone = 0;
-        for (int x = -2; x <= 2; x++) {
-            var block = world.method_8320(new class_2338(x, 64, 4)).method_26204();
-            if (block == class_2246.field_10212) ores++;
-            if (block == class_2246.field_10340) stone++;
+    void mineralMagnetPullsOresNextToTheBrokenStoneAndPortableReactorKeepsTheWear() {
+        for (boolean reactorFirst : new boolean[] {false, true}) {
+            class_3222 player = player("Magnet" + reactorFirst);
+            class_1799 tool = hold(player, PICK, reactorFirst ? ModEnchantments.PORTABLE_REACTOR_KEY : ModEnchantments.MINERAL_MAGNET_KEY, 1);
+            game.enchant(tool, reactorFirst ? ModEnchantments.MINERAL_MAGNET_KEY : ModEnchantments.PORTABLE_REACTOR_KEY, 1);
+            for (int x = 2; x <= 4; x++) for (int z = -1; z <= 1; z++) game.place(new class_2338(x, 63, z), class_2246.field_10340);
+            for (int x = -2; x <= 2; x++) game.place(new class_2338(x, 64, 4), class_2246.field_10212);
+            mine(player, AT);
+            assertEquals(class_2246.field_10212, world.method_8320(AT).method_26204());
+            int ores = 0, stone = 0;
+            for (int x = -2; x <= 2; x++) {
+                var block = world.method_8320(new class_2338(x, 64, 4)).method_26204();
+                if (block == class_2246.field_10212) ores++;
+                if (block == class_2246.field_10340) stone++;
+            }
+            assertEquals(1, ores);
+            assertEquals(4, stone);
+            assertEquals(4, player.method_6047().getDamage());
+            assertEquals(1, player.method_6047().method_57824(ModDataComponents.PORTABLE_REACTOR_ENERGY));
         }
-        assertEquals(1, ores);
-        assertEquals(4, stone);
-        assertEquals(4, player.method_6047().getDamage());
     }
 
     @Test

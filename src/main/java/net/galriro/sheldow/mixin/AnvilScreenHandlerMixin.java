@@ -50,8 +50,9 @@ public abstract class AnvilScreenHandlerMixin {
             // Se o livro contiver um encantamento dependente de energia,
             // cancelamos a criação do resultado na bigorna.
             if (bookHasDependentEnchantment) {
-                // Cancelling at HEAD means the rest of the result calculation never runs for this
-                // input.
+                // The output slot is cleared first, so no earlier result stays there, then the rest
+                // of the result calculation is skipped for this input.
+                handler.method_7611(2).method_7673(class_1799.field_8037);
                 ci.cancel();
             }
         }

@@ -17,7 +17,6 @@ import net.galriro.sheldow.util.ModTags;
 import net.galriro.sheldow.util.RhythmTrackerManager;
 import net.galriro.sheldow.util.StoneAssistantManager;
 import net.minecraft.class_1259;
-import net.minecraft.class_1268;
 import net.minecraft.class_1304;
 import net.minecraft.class_1657;
 import net.minecraft.class_1792;
@@ -113,9 +112,9 @@ public abstract class BlockBreakMixin {
     // --- LÓGICA INDIVIDUAL ---
 
     private void applyPortableReactor(class_1937 world, class_1657 player, class_2680 brokenState, class_1799 tool, class_6880<class_1887> enchantmentEntry) {
-        // The tool is copied, changed, and then put back into the main hand, rather than changed
-        // in place.
-        class_1799 modifiedTool = tool.method_7972();
+        // The energy is read and set on the held main-hand stack in place, so the wear and the
+        // changes of earlier effects of this break stay on it.
+        class_1799 modifiedTool = player.method_6047();
 
         int level = modifiedTool.method_58657().method_57536(enchantmentEntry);
         if (level <= 0) return;
@@ -148,7 +147,6 @@ public abstract class BlockBreakMixin {
 
         if (newEnergy > currentEnergy) {
             modifiedTool.method_57379(ModDataComponents.PORTABLE_REACTOR_ENERGY, newEnergy);
-            player.method_6122(class_1268.field_5808, modifiedTool);
 
             world.method_8396(null, player.method_24515(), class_3417.field_14627, class_3419.field_15248, 0.1f, 1.5f + world.field_9229.method_43057() * 0.2f);
         }
