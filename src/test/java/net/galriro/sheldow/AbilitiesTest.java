@@ -100,7 +100,7 @@ class AbilitiesTest extends Fixture {
         hold(player, class_1802.field_8377, ModEnchantments.OVERCLOCK_KEY, 1);
         double base = player.method_45325(class_5134.field_23723);
         press(player, ModKeyBinds.activateAbilityKey);
-        assertEquals(base + 2, player.method_45325(class_5134.field_23723));
+        assertEquals(base * 3, player.method_45325(class_5134.field_23723));
         assertTrue(player.method_7357().method_7904(class_1802.field_8377));
         game.tick(200);
         assertFalse(player.method_6059(ModStatusEffects.OVERCLOCK));
@@ -161,6 +161,11 @@ class AbilitiesTest extends Fixture {
         assertEquals(200, near.method_6112(ModStatusEffects.PARALYZED).getDuration(), 1);
         assertFalse(far.method_6059(ModStatusEffects.PARALYZED));
         assertEquals(2400, player.method_7357().getTicksLeft(class_1802.field_8281), 1);
+        near.method_5942().method_6337(5, 64, 10, 1.0);
+        game.tick(10);
+        assertEquals(new class_243(5, 64, 0), near.method_19538());
+        game.tick(200);
+        assertNotEquals(new class_243(5, 64, 0), near.method_19538());
     }
 
     @Test

@@ -30,7 +30,8 @@ public abstract class class_1309 extends class_1297 {
         double value = getDefaultAttributes().getBaseValue(attribute);
         for (class_1293 instance : effects.values()) {
             class_1322 modifier = instance.getEffectType().comp_349().getModifiers().get(attribute);
-            if (modifier != null) value += modifier.value() * (instance.method_5578() + 1);
+            // field_6331 multiplies the total: an amount of a gives the value times 1 + a.
+            if (modifier != null) value *= 1 + modifier.value() * (instance.method_5578() + 1);
         }
         return value;
     }
