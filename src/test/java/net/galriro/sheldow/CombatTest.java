@@ -168,10 +168,14 @@ class CombatTest extends Fixture {
     }
 
     @Test
-    void lifeLeechHealsTheAttackerByItsLevel() {
+    void lifeLeechHealsTheWearerByItsLevelButNotFromAHeldWeapon() {
         class_3222 player = player("Leech");
         player.method_5673(class_1304.CHEST, stack(PICKAXE, ModEnchantments.LIFE_LEECH_KEY, 1));
         player.setHealth(10);
+        game.attack(player, game.spawn(ZOMBIE, 2, 64, 0));
+        assertEquals(11.0f, player.method_6032());
+        player.method_5673(class_1304.CHEST, class_1799.field_8037);
+        hold(player, PICKAXE, ModEnchantments.LIFE_LEECH_KEY, 1);
         game.attack(player, game.spawn(ZOMBIE, 2, 64, 0));
         assertEquals(11.0f, player.method_6032());
     }

@@ -50,18 +50,16 @@ public class class_1890 {
         return list;
     }
 
-    /** Runs the post-attack effects of the attacker's equipped enchantments (vanilla onTargetDamaged). */
+    /** Runs the attacker-side post-attack effects of the main-hand weapon, for the main-hand slot (vanilla onTargetDamaged). */
     public static void onTargetDamaged(class_3218 world, class_1309 attacker, class_1297 victim) {
-        for (class_1304 slot : class_1304.values()) {
-            class_1799 stack = attacker.method_6118(slot);
-            for (var e : stack.method_58657().asMap().entrySet()) {
-                class_1887 enchantment = e.getKey().comp_349();
-                if (!enchantment.slotMatches(slot)) continue;
-                for (class_1887.TargetedEffect effect : enchantment.postAttackEffects()) {
-                    if (effect.enchanted() != class_9703.field_51683 || !(effect.effect() instanceof class_9721 entityEffect)) continue;
-                    class_1297 affected = effect.affected() == class_9703.field_51685 ? victim : attacker;
-                    entityEffect.method_60220(world, e.getValue(), new class_9699(stack, slot, attacker), affected, affected.method_19538());
-                }
+        class_1799 stack = attacker.method_6118(class_1304.field_6173);
+        for (var e : stack.method_58657().asMap().entrySet()) {
+            class_1887 enchantment = e.getKey().comp_349();
+            if (!enchantment.slotMatches(class_1304.field_6173)) continue;
+            for (class_1887.TargetedEffect effect : enchantment.postAttackEffects()) {
+                if (effect.enchanted() != class_9703.field_51683 || !(effect.effect() instanceof class_9721 entityEffect)) continue;
+                class_1297 affected = effect.affected() == class_9703.field_51685 ? victim : attacker;
+                entityEffect.method_60220(world, e.getValue(), new class_9699(stack, class_1304.field_6173, attacker), affected, affected.method_19538());
             }
         }
     }

@@ -189,8 +189,8 @@ public class ModEnchantments {
                 .method_60060(DOUBLE_CUT_KEY.method_29177()));
 
         // DYNAMIC_CHARGE has no method_60063 call, so no logic object is attached to it here. The
-        // same holds for SALTO_CORTANTE, EARTHQUAKE, PROTECTION_SEAL, KINETIC_CHARGER, OVERCLOCK,
-        // DIMENSIONAL_RIFT, SONAR_PULSE and DOMAIN.
+        // same holds for SALTO_CORTANTE, EARTHQUAKE, PROTECTION_SEAL, LIFE_LEECH, KINETIC_CHARGER,
+        // OVERCLOCK, DIMENSIONAL_RIFT, SONAR_PULSE and DOMAIN.
         registry.method_46838(DYNAMIC_CHARGE_KEY, class_1887.method_60030(class_1887.method_58442(
                         itemLookup.method_46735(class_3489.field_48305),
                         4, 3, class_1887.method_58440(10), class_1887.method_58441(10, 10),
@@ -246,7 +246,6 @@ public class ModEnchantments {
                         itemLookup.method_46735(class_3489.field_48304),
                         1, 1, class_1887.method_58440(30), class_1887.method_58440(50),
                         8, class_9274.field_49222))
-                .method_60063(class_9701.field_51665, class_9703.field_51683, class_9703.field_51683, LifeLeechLogic.INSTANCE)
                 .method_60060(LIFE_LEECH_KEY.method_29177()));
 
         registry.method_46838(VENOMOUS_KEY, class_1887.method_60030(class_1887.method_58442(

@@ -4,6 +4,7 @@ import java.util.Optional;
 import java.util.UUID;
 
 import net.galriro.sheldow.effect.ModStatusEffects;
+import net.galriro.sheldow.enchantment.LifeLeechLogic;
 import net.galriro.sheldow.enchantment.ModEnchantments;
 import net.galriro.sheldow.util.KineticChargerManager;
 import net.galriro.sheldow.util.RhythmTrackerManager;
@@ -107,6 +108,24 @@ public abstract class PlayerEntityMixin extends class_1309 {
 
         // 3. RETORNA O DANO FINAL APENAS UMA VEZ
         return finalDamage;
+    }
+
+    /**
+     * Life Leech is a chest enchantment, so the game's post-attack effects (main-hand weapon only)
+     * never run it; it runs here once the attack's damage call is made.
+     */
+    @Inject(method = "attack", at = @At(value = "INVOKE", target = "Lnet/minecraft/entity/Entity;damage(Lnet/minecraft/entity/damage/DamageSource;F)Z", shift = At.Shift.AFTER))
+    private void onAttack_lifeLeech(class_1297 target, CallbackInfo ci) {
+        class_1657 attacker = (class_1657) (Object) this;
+        if (!(attacker.method_37908() instanceof class_3218 world)) return;
+
+        Optional<class_6880.class_6883<class_1887>> lifeLeechEntryOpt = world.method_30349().method_30530(class_7924.field_41265).method_40264(ModEnchantments.LIFE_LEECH_KEY);
+        if (lifeLeechEntryOpt.isPresent()) {
+            int lifeLeechLevel = class_1890.method_8203(lifeLeechEntryOpt.get(), attacker);
+            if (lifeLeechLevel > 0) {
+                LifeLeechLogic.INSTANCE.method_60220(world, lifeLeechLevel, null, attacker, attacker.method_19538());
+            }
+        }
     }
 
     @Inject(method = "tick", at = @At("TAIL"))
