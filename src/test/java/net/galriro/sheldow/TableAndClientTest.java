@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
 import net.galriro.sheldow.block.ModBlocks;
@@ -52,11 +53,18 @@ class TableAndClientTest extends Fixture {
         offer(handler, pickaxe);
         class_2378<class_1887> registry = world.method_30349().method_30530(class_7924.field_41265);
         for (int j = 0; j < 3; j++) {
-            assertEquals("galriro", registry.method_10221(registry.get(handler.field_7812[j])).method_12836());
+            assertEquals("galriro", registry.method_10221(registry.method_10200(handler.field_7812[j])).method_12836());
         }
-        class_1887 enchantment = registry.get(handler.field_7812[2]);
+        Map<class_6880<class_1887>, Integer> shown = Map.of(registry.method_47983(registry.method_10200(handler.field_7812[2])), handler.field_7810[2]);
+        player.field_7520 = 30;
+        handler.method_7611(1).method_7673(new class_1799(class_1802.field_8759, 2));
+        assertFalse(handler.method_7604(player, 2));
+        assertFalse(pickaxe.method_7942());
+        handler.method_7611(1).method_7677().method_7933(1);
         assertTrue(handler.method_7604(player, 2));
-        assertEquals(handler.field_7810[2], class_1890.method_8225(registry.method_47983(enchantment), pickaxe));
+        assertEquals(shown, pickaxe.method_58657().asMap());
+        assertTrue(handler.method_7611(1).method_7677().method_7960());
+        assertEquals(27, player.field_7520);
 
         for (class_2338 offset : class_2331.field_36535) game.place(table.method_10081(offset), class_2246.field_10504);
         assertEquals(30, offer(handler, new class_1799(class_1802.field_8377))[2]);

@@ -21,6 +21,7 @@ public abstract class class_1657 extends class_1309 {
     public final List<Map.Entry<class_2561, Boolean>> messages = new ArrayList<>();
     public final Map<class_3445<?>, Integer> stats = new HashMap<>();
     @Nullable public class_1703 currentScreenHandler;
+    public int field_7520;
 
     protected class_1657(class_1937 world, String name) {
         super(TYPE, world);

@@ -47,7 +47,7 @@ public class class_2378<T> implements class_2359<T> {
         return ref == null ? null : ref.comp_349();
     }
 
-    public T get(int rawId) {
+    public T method_10200(int rawId) {
         return rawId >= 0 && rawId < byRawId.size() ? byRawId.get(rawId) : null;
     }
 
