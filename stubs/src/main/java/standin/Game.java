@@ -105,7 +105,7 @@ public final class Game {
         player.method_7324(target);
     }
 
-    /** A player breaking a block: BEFORE, removal, then afterBreak with a copy of the tool. */
+    /** A player breaking a block: BEFORE, removal, the held tool's wear, then afterBreak with a copy taken before it. */
     public boolean breakBlock(class_3222 player, class_2338 pos) {
         class_3218 w = player.method_51469();
         class_2680 state = w.method_8320(pos);
@@ -113,6 +113,7 @@ public final class Game {
         if (!PlayerBlockBreakEvents.BEFORE.invoker().beforeBlockBreak(w, player, pos, state, blockEntity)) return false;
         class_1799 tool = player.method_6047().method_7972();
         w.method_8652(pos, class_2246.field_10124.method_9564(), 3);
+        player.method_6047().method_7952(w, state, pos, player);
         state.method_26204().method_9556(w, player, pos, state, blockEntity, tool);
         return true;
     }

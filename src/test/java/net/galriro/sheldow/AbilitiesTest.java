@@ -64,9 +64,9 @@ class AbilitiesTest extends Fixture {
         press(player, ModKeyBinds.activateSaltoCortanteKey);
         assertEquals(1.1, player.getVelocity().field_1351, 1e-9);
         assertEquals(2, pick.getDamage());
-        assertFalse(player.method_5747(10f, 1f, world.method_48963().fall()));
+        assertFalse(player.method_5747(10f, 1f, world.method_48963().method_48827()));
         assertEquals(20f, player.method_6032());
-        assertTrue(player.method_5747(10f, 1f, world.method_48963().fall()));
+        assertTrue(player.method_5747(10f, 1f, world.method_48963().method_48827()));
         assertEquals(13f, player.method_6032());
     }
 

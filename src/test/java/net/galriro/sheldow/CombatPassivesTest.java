@@ -14,6 +14,7 @@ import net.minecraft.class_1802;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
 import net.minecraft.class_243;
+import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_6089;
 import org.junit.jupiter.api.Test;
@@ -57,8 +58,16 @@ class CombatPassivesTest extends Fixture {
         player.method_6122(class_1268.field_5808, item);
         game.tick(1);
         assertTrue(world.method_8320(moved).method_27852(class_2246.field_31037));
-        game.disconnect(player);
+        // Through a portal the light leaves the old world with the player.
+        var worlds = game.server.method_3738().iterator();
+        worlds.next();
+        class_3218 nether = worlds.next();
+        player.method_14251(nether, 3.5, 64, 0.5, 0, 0);
+        game.tick(1);
         assertTrue(world.method_8320(moved).method_26215());
+        assertTrue(nether.method_8320(moved).method_27852(class_2246.field_31037));
+        game.disconnect(player);
+        assertTrue(nether.method_8320(moved).method_26215());
     }
 
     @Test
@@ -113,6 +122,13 @@ class CombatPassivesTest extends Fixture {
         assertEquals(20.0f - 1.15f, zombie.method_6032(), 1e-4);
         game.attack(player, zombie);
         assertEquals(20.0f - 2.15f, zombie.method_6032(), 1e-4);
+        // Rejoining, the player's new entity is shown the bar.
+        game.disconnect(player);
+        class_3222 back = player("Runner");
+        back.setUuid(player.method_5667());
+        back.method_6122(class_1268.field_5808, player.method_6047());
+        game.tick(1);
+        assertEquals(1, back.bossBars.size());
     }
 
     @Test

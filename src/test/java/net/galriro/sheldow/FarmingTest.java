@@ -118,6 +118,7 @@ class FarmingTest extends Fixture {
         forceRolls(0.0f);
         game.land(player, soil, 10.0f);
         assertTrue(at(0, 63, 3).method_27852(ModBlocks.MOD_FARMLAND));
+        assertEquals(13f, player.method_6032());
         game.place(new class_2338(4, 64, 7), class_2246.field_10382);
         game.randomTick(soil);
         assertEquals(7, at(0, 63, 3).method_11654(class_2741.field_12510));

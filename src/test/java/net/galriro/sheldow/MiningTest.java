@@ -99,6 +99,7 @@ class MiningTest extends Fixture {
         game.breakBlock(player, AT);
         assertTrue(world.method_8320(AT).method_26215());
         assertEquals(List.of(class_1802.field_8620), drops());
+        assertEquals(1, player.method_6047().getDamage());
     }
 
     @Test
@@ -139,7 +140,7 @@ class MiningTest extends Fixture {
             }
             assertEquals(1, ores);
             assertEquals(4, stone);
-            assertEquals(4, player.method_6047().getDamage());
+            assertEquals(5, player.method_6047().getDamage());
             assertEquals(1, player.method_6047().method_57824(ModDataComponents.PORTABLE_REACTOR_ENERGY));
         }
     }
@@ -167,7 +168,7 @@ class MiningTest extends Fixture {
         mine(player, AT);
         GolemMineradorEntity golem = (GolemMineradorEntity) world.getEntities().stream().filter(e -> e instanceof GolemMineradorEntity).findFirst().orElseThrow();
         assertEquals(AT, golem.getAnchorPoint());
-        assertEquals(156, player.method_6047().getDamage());
+        assertEquals(256, player.method_6047().getDamage());
         world.getEntities().removeIf(e -> e instanceof class_1542);
         game.place(new class_2338(8, 65, 2), class_2246.field_10340);
         game.tick(10);

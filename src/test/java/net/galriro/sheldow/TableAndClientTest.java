@@ -122,6 +122,12 @@ class TableAndClientTest extends Fixture {
         game.tick(2);
         List<class_4597.Vertex> moving = drawn(game.renderFrame(0f), "golem_minerador");
         for (int i = 0; i < 32; i++) assertEquals(i >= 16, !moving.get(i).pos().equals(still.get(i).pos()), "vertex " + i);
+        // Pitched, the head nods about its neck: its centre moves less than a fifth of a block.
+        golem.setRotation(0, 40);
+        List<class_4597.Vertex> nodding = drawn(game.renderFrame(0f), "golem_minerador");
+        org.joml.Vector3f shift = new org.joml.Vector3f();
+        for (int i = 0; i < 8; i++) shift.add(nodding.get(i).pos()).sub(moving.get(i).pos());
+        assertTrue(shift.length() / 8 < 0.2f, "head centre moved " + shift.length() / 8);
         assertTrue(game.entityContext.method_43338().rendered.contains(pickaxe));
     }
 

@@ -52,6 +52,11 @@ public final class class_1799 implements class_9322 {
         }
     }
 
+    /** postMine: a mining tool wears its damage per block, 1, on a block that is not instant to break (none is here). */
+    public void method_7952(class_1937 world, class_2680 state, class_2338 pos, class_1657 miner) {
+        if (item instanceof class_1810 || item instanceof class_1743 || item instanceof class_1794) method_7970(1, miner, class_1304.field_6173);
+    }
+
     public class_1799 method_7972() {
         if (method_7960()) return field_8037;
         class_1799 copy = new class_1799(item, count);

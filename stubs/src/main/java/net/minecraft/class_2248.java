@@ -77,7 +77,7 @@ public class class_2248 extends class_4970 {
     }
 
     public void method_9554(class_1937 world, class_2680 state, class_2338 pos, class_1297 entity, float fallDistance) {
-        entity.method_5747(fallDistance, 1.0F, world.method_48963().fall());
+        entity.method_5747(fallDistance, 1.0F, world.method_48963().method_48827());
     }
 
     @Override public String toString() {

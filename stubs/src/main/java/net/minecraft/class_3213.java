@@ -11,7 +11,7 @@ public class class_3213 extends class_1259 {
         super(name, color, style);
     }
 
-    public void method_14088(class_3222 player) { players.add(player); }
-    public void method_14089(class_3222 player) { players.remove(player); }
+    public void method_14088(class_3222 player) { if (players.add(player)) player.bossBars.add(this); }
+    public void method_14089(class_3222 player) { if (players.remove(player)) player.bossBars.remove(this); }
     public Set<class_3222> getPlayers() { return players; }
 }

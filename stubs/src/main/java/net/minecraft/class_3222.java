@@ -6,6 +6,8 @@ import net.minecraft.server.MinecraftServer;
 public class class_3222 extends class_1657 {
     private final MinecraftServer server;
     public final class_3244 networkHandler = new class_3244(this);
+    /** The boss bars this player's client shows. */
+    public final java.util.Set<class_3213> bossBars = new java.util.LinkedHashSet<>();
 
     public class_3222(MinecraftServer server, class_3218 world, String name) {
         super(world, name);

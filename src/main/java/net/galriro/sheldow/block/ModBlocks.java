@@ -79,9 +79,11 @@ public class ModBlocks {
         public void method_9554(class_1937 world, class_2680 state, class_2338 pos, class_1297 entity, float fallDistance) {
             // Só usa o comportamento normal de pisotear se a terra ainda não tiver fertilizante.
             if (state.method_11654(FERTILIZER_LEVEL) <= 0) {
-                // Only soil with fertilizer level 0 can be trampled. Levels 1 to 5 skip the parent
-                // behaviour entirely.
+                // Only soil with fertilizer level 0 can be trampled. Levels 1 to 5 skip the
+                // trampling but still deal the fall damage, as any block does.
                 super.method_9554(world, state, pos, entity, fallDistance);
+            } else {
+                entity.method_5747(fallDistance, 1.0F, entity.method_48923().method_48827());
             }
         }
 

@@ -44,12 +44,13 @@ public class EmeraldEnchantingTableBookRenderer implements class_827<EmeraldEnch
         // A virada de página usa a velocidade atual do giro
         float pageTurnVelocity = entity.flipTurn;
 
-        // Ângulos estáticos das páginas, derivados da abertura do livro
-        float rightPageStaticAngle = bookOpenAmount + 0.25F;
-        float leftPageStaticAngle = bookOpenAmount + 0.75F;
+        // Ângulos das páginas, derivados do ângulo de página do bloco
+        float pageAngle = class_3532.method_16439(tickDelta, entity.lastPageAngle, entity.pageAngle);
+        float rightPageStaticAngle = pageAngle + 0.25F;
+        float leftPageStaticAngle = pageAngle + 0.75F;
 
-        // The fractional part is scaled by 1.6 and offset by -0.3, then clamped to 0..1. Opening
-        // 1.0 gives right 0.25 × 1.6 - 0.3 = 0.1 and left 0.75 × 1.6 - 0.3 = 0.9.
+        // The fractional part is scaled by 1.6 and offset by -0.3, then clamped to 0..1. A page
+        // angle of 1.0 gives right 0.25 × 1.6 - 0.3 = 0.1 and left 0.75 × 1.6 - 0.3 = 0.9.
         rightPageStaticAngle = (rightPageStaticAngle - class_3532.method_15375(rightPageStaticAngle)) * 1.6F - 0.3F;
         leftPageStaticAngle = (leftPageStaticAngle - class_3532.method_15375(leftPageStaticAngle)) * 1.6F - 0.3F;
 

@@ -69,8 +69,9 @@ public class SmelterEventHandler {
                 // Remove o bloco sem disparar novamente o BEFORE
                 state.method_26180(serverWorld, pos, tool, true);
                 // With the normal break cancelled, this handler must drop the items, remove the
-                // block and credit the stat below itself.
+                // block, wear the tool and credit the stat below itself.
                 world.method_22352(pos, false);
+                tool.method_7952(world, state, pos, player);
 
                 // Atualiza estatísticas
                 player.method_7259(class_3468.field_15427.method_14956(state.method_26204()));

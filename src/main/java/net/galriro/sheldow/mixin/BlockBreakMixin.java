@@ -96,7 +96,7 @@ public abstract class BlockBreakMixin {
     private void applyEnchantmentLogic(class_2960 id, class_1937 world, class_1657 player, class_2338 pos, class_2680 state, class_1799 tool, class_6880<class_1887> enchantmentEntry, boolean isMandelaEffect) {
 
         if (id.equals(ModEnchantments.PORTABLE_REACTOR_KEY.method_29177())) {
-            applyPortableReactor(world, player, state, tool, enchantmentEntry);
+            applyPortableReactor(world, player, state, tool, enchantmentEntry, isMandelaEffect);
         } else if (id.equals(ModEnchantments.RHYTHM_OF_THE_EARTH_KEY.method_29177())) {
             // This cast is valid because onAfterBreak returns early on the client.
             applyRhythmOfTheEarth(world, (class_3222) player, tool, enchantmentEntry, isMandelaEffect);
@@ -111,12 +111,15 @@ public abstract class BlockBreakMixin {
 
     // --- LÓGICA INDIVIDUAL ---
 
-    private void applyPortableReactor(class_1937 world, class_1657 player, class_2680 brokenState, class_1799 tool, class_6880<class_1887> enchantmentEntry) {
+    private void applyPortableReactor(class_1937 world, class_1657 player, class_2680 brokenState, class_1799 tool, class_6880<class_1887> enchantmentEntry, boolean isMandelaEffect) {
         // The energy is read and set on the held main-hand stack in place, so the wear and the
         // changes of earlier effects of this break stay on it.
         class_1799 modifiedTool = player.method_6047();
 
-        int level = modifiedTool.method_58657().method_57536(enchantmentEntry);
+        // Under the Mandela effect the enchantment counts at its maximum level.
+        int level = isMandelaEffect
+                ? ((class_1887) enchantmentEntry.comp_349()).method_8183()
+                : modifiedTool.method_58657().method_57536(enchantmentEntry);
         if (level <= 0) return;
 
         // Capacity is 100, 150, 200 or 300 for levels 1 to 4. Any higher level gets 0, so the next

@@ -22,6 +22,8 @@ public class GlowingManager {
      * disconnect both touch it.
      */
     private static final Map<UUID, class_2338> playerLightPositions = new ConcurrentHashMap<>();
+    /** The world each light stands in, which differs from the player's after a portal. */
+    private static final Map<UUID, class_3218> playerLightWorlds = new ConcurrentHashMap<>();
     private static final int LIGHT_LEVEL = 10;
 
     public void tick(MinecraftServer server) {
@@ -41,13 +43,14 @@ public class GlowingManager {
             class_2338 lastPos = playerLightPositions.get(playerUuid);
             class_2338 currentPos = player.method_24515();
             class_3218 world = player.method_51469();
+            class_3218 lastWorld = playerLightWorlds.getOrDefault(playerUuid, world);
 
             if (level > 0) {
                 // The old light is cleared only if that block is still the light block, so
                 // anything placed there since is left alone.
-                if (lastPos != null && !lastPos.equals(currentPos)) {
-                    if (world.method_8320(lastPos).method_27852(class_2246.field_31037)) {
-                        world.method_8501(lastPos, class_2246.field_10124.method_9564());
+                if (lastPos != null && (!lastPos.equals(currentPos) || lastWorld != world)) {
+                    if (lastWorld.method_8320(lastPos).method_27852(class_2246.field_31037)) {
+                        lastWorld.method_8501(lastPos, class_2246.field_10124.method_9564());
                     }
                 }
 
@@ -56,15 +59,17 @@ public class GlowingManager {
                 if (world.method_8320(currentPos).method_26215()) {
                     world.method_8501(currentPos, class_2246.field_31037.method_9564().method_11657(class_6089.field_31187, LIGHT_LEVEL));
                     playerLightPositions.put(playerUuid, currentPos);
+                    playerLightWorlds.put(playerUuid, world);
                 }
             } else {
                 // Without the enchantment, the player's last light is cleared and the map entry is
                 // dropped.
                 if (lastPos != null) {
-                    if (world.method_8320(lastPos).method_27852(class_2246.field_31037)) {
-                        world.method_8501(lastPos, class_2246.field_10124.method_9564());
+                    if (lastWorld.method_8320(lastPos).method_27852(class_2246.field_31037)) {
+                        lastWorld.method_8501(lastPos, class_2246.field_10124.method_9564());
                     }
                     playerLightPositions.remove(playerUuid);
+                    playerLightWorlds.remove(playerUuid);
                 }
             }
         }
@@ -75,8 +80,9 @@ public class GlowingManager {
         // The entry is removed first, so the light is cleared at most once even if tick runs
         // afterward.
         class_2338 lastPos = playerLightPositions.remove(playerUuid);
+        class_3218 lastWorld = playerLightWorlds.remove(playerUuid);
         if (lastPos != null && player.method_5682() != null) {
-            class_3218 world = player.method_51469();
+            class_3218 world = lastWorld;
             if (world.method_8320(lastPos).method_27852(class_2246.field_31037)) {
                 world.method_8501(lastPos, class_2246.field_10124.method_9564());
             }

@@ -7,6 +7,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import net.galriro.sheldow.enchantment.ModEnchantments;
 import net.fabricmc.fabric.api.entity.event.v1.ServerPlayerEvents;
+import net.fabricmc.fabric.api.networking.v1.ServerPlayConnectionEvents;
 import net.minecraft.class_124;
 import net.minecraft.class_1259;
 import net.minecraft.class_1657;
@@ -160,7 +161,8 @@ public class KineticChargerManager {
 
     public static void registerEvents() {
         // Bars are keyed by UUID, so dropping the old entity's bar lets the next update build one
-        // for the respawned entity.
+        // for the respawned or rejoined entity.
         ServerPlayerEvents.AFTER_RESPAWN.register((oldPlayer, newPlayer, alive) -> removeBossBar(oldPlayer));
+        ServerPlayConnectionEvents.DISCONNECT.register((handler, server) -> removeBossBar(handler.method_32311()));
     }
 }

@@ -35,11 +35,11 @@ public class GolemMineradorModel<T extends GolemMineradorEntity> extends class_5
         // feet.
         class_5610 bone = root.method_32117("bone", class_5606.method_32108(), class_5603.method_32090(0.0f, 24.0f, 0.0f));
 
-        // Cabeça, pivot e cubo em 0,0,0
+        // The head pivots at the neck, the top of the body, so pitch nods it in place.
         bone.method_32117("cabeca", class_5606.method_32108()
                         .method_32101(2, 2)
-                        .method_32098(-4.0f, -13.75f, -4.25f, 8.0f, 5.0f, 8.0f, new class_5605(-1.0f)),
-                class_5603.method_32090(0.0f, 0.0f, 0.0f));
+                        .method_32098(-4.0f, -5.0f, -4.25f, 8.0f, 5.0f, 8.0f, new class_5605(-1.0f)),
+                class_5603.method_32090(0.0f, -8.75f, 0.0f));
 
         bone.method_32117("corpo", class_5606.method_32108()
                         .method_32101(0, 15)
