@@ -30,7 +30,7 @@ public class EmeraldEnchantingTableBookRenderer implements class_827<EmeraldEnch
         // Moves to the centre of the block, 0.75 up.
         matrices.method_46416(0.5F, 0.75F, 0.5F);
 
-        float time = (float) entity.ticks + tickDelta;
+        float time = entity.ticks + tickDelta;
         // Hover of 0.1 plus a ±0.01 sine bob with a period of about 63 ticks (2π / 0.1).
         matrices.method_46416(0.0F, 0.1F + class_3532.method_15374(time * 0.1F) * 0.01F, 0.0F);
 

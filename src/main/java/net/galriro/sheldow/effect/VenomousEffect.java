@@ -18,8 +18,7 @@ public class VenomousEffect extends class_1291 {
     public boolean method_5572(class_1309 entity, int amplifier) {
         // Only class_1308 entities are affected, once every 20 world ticks. Damage is 1 +
         // amplifier, so amplifier 2 deals 3.
-        if (entity instanceof class_1308 && entity.method_37908().method_8510() % 20 == 0) {
-            class_1308 mob = (class_1308) entity;
+        if (entity instanceof class_1308 mob && entity.method_37908().method_8510() % 20 == 0) {
             mob.method_5643(mob.method_48923().method_48831(), 1.0f + amplifier);
             if (!mob.method_37908().field_9236) {
                 // The walk target is set only on the server side. It lies within plus or minus 4

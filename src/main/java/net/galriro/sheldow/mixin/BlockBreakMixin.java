@@ -118,7 +118,7 @@ public abstract class BlockBreakMixin {
 
         // Under the Mandela effect the enchantment counts at its maximum level.
         int level = isMandelaEffect
-                ? ((class_1887) enchantmentEntry.comp_349()).method_8183()
+                ? enchantmentEntry.comp_349().method_8183()
                 : modifiedTool.method_58657().method_57536(enchantmentEntry);
         if (level <= 0) return;
 
@@ -135,7 +135,7 @@ public abstract class BlockBreakMixin {
         int currentEnergy = modifiedTool.method_57825(ModDataComponents.PORTABLE_REACTOR_ENERGY, 0);
         if (currentEnergy >= maxCapacity) return;
 
-        float energyGain = (float) 1.0;
+        float energyGain = 1.0f;
         // Breaking a block gives 1 energy, or 2 if the block is in SPECIAL_ORES. The result is
         // clamped to the capacity.
         if (brokenState.method_26164(ModTags.SPECIAL_ORES)) {
@@ -159,7 +159,7 @@ public abstract class BlockBreakMixin {
         // No efeito Mandela usa o nível máximo do encantamento;
         // caso contrário, o nível presente na ferramenta.
         int level = isMandelaEffect
-                ? ((class_1887) enchantmentEntry.comp_349()).method_8183()
+                ? enchantmentEntry.comp_349().method_8183()
                 : tool.method_58657().method_57536(enchantmentEntry);
 
         if (level <= 0) return;
@@ -202,7 +202,7 @@ public abstract class BlockBreakMixin {
         if (!state.method_26164(class_3481.field_25806) && !state.method_26164(class_3481.field_28993) && !state.method_26164(class_3481.field_25807)) return;
 
         int level = isMandelaEffect
-                ? ((class_1887) enchantmentEntry.comp_349()).method_8183()
+                ? enchantmentEntry.comp_349().method_8183()
                 : tool.method_58657().method_57536(enchantmentEntry);
 
         if (level <= 0) return;
@@ -328,7 +328,7 @@ public abstract class BlockBreakMixin {
     private void applyAlchemy(class_1937 world, class_2338 pos, class_2680 state, class_1799 tool, class_6880<class_1887> enchantmentEntry, boolean isMandelaEffect) {
         // No efeito Mandela usa o nível máximo do encantamento
         int alchemyLevel = isMandelaEffect
-                ? ((class_1887) enchantmentEntry.comp_349()).method_8183()
+                ? enchantmentEntry.comp_349().method_8183()
                 : tool.method_58657().method_57536(enchantmentEntry);
 
         if (alchemyLevel <= 0) return;

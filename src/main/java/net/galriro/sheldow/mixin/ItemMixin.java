@@ -16,7 +16,6 @@ import net.minecraft.class_1937;
 import net.minecraft.class_2378;
 import net.minecraft.class_2561;
 import net.minecraft.class_2583;
-import net.minecraft.class_3414;
 import net.minecraft.class_3417;
 import net.minecraft.class_3419;
 import net.minecraft.class_6880;
@@ -71,7 +70,7 @@ public class ItemMixin {
                     world.method_8396(
                             null,
                             user.method_24515(),
-                            (class_3414) class_3417.field_15015.comp_349(),
+                            class_3417.field_15015.comp_349(),
                             class_3419.field_15248,
                             0.5f,
                             newState ? 1.0f : 0.8f

@@ -38,7 +38,7 @@ public abstract class LivingEntityMixin {
 
             if (level > 0) {
                 // Aumenta em meio bloco (0.5F) por nível
-                float newStepHeight = originalStepHeight + ((float) level * 0.5F);
+                float newStepHeight = originalStepHeight + level * 0.5F;
                 cir.setReturnValue(newStepHeight);
             }
         }

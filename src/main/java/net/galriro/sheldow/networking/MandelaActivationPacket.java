@@ -105,7 +105,7 @@ public class MandelaActivationPacket {
             // Define o cooldown de 6000 ticks (5 minutos)
             MandelaEffectManager.setCooldown(playerUuid, 6000);
 
-            player.method_7353(class_2561.method_43469("chat.galriro.mandela_ativado", new Object[]{enchantmentName}).method_27692(class_124.field_1076), true);
+            player.method_7353(class_2561.method_43469("chat.galriro.mandela_ativado", enchantmentName).method_27692(class_124.field_1076), true);
             world.method_8396(null, player.method_24515(), class_3417.field_14879, class_3419.field_15248, 1.0F, 1.5F);
         }
     }

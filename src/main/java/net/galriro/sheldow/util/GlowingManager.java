@@ -82,9 +82,8 @@ public class GlowingManager {
         class_2338 lastPos = playerLightPositions.remove(playerUuid);
         class_3218 lastWorld = playerLightWorlds.remove(playerUuid);
         if (lastPos != null && player.method_5682() != null) {
-            class_3218 world = lastWorld;
-            if (world.method_8320(lastPos).method_27852(class_2246.field_31037)) {
-                world.method_8501(lastPos, class_2246.field_10124.method_9564());
+            if (lastWorld.method_8320(lastPos).method_27852(class_2246.field_31037)) {
+                lastWorld.method_8501(lastPos, class_2246.field_10124.method_9564());
             }
         }
     }

@@ -61,7 +61,7 @@ public class WarCryManager {
         world.method_8396(null, player.method_24515(), class_3417.field_14733, class_3419.field_15248, 1.0f, 0.8f);
 
         class_238 area = player.method_5829().method_1014(radius);
-        List<class_1308> nearbyMobs = world.method_8390(class_1308.class, area, m -> (Object) m instanceof class_1588 && m != attacker);
+        List<class_1308> nearbyMobs = world.method_8390(class_1308.class, area, m -> m instanceof class_1588 && m != attacker);
 
         int fleeDurationSeconds = 1 + level * 3; // L1: 4s, L5: 16s
         // Twenty ticks per second, so level 5 lasts 16 × 20 = 320 ticks.
@@ -69,13 +69,13 @@ public class WarCryManager {
         // Add the mobs to the fleeing map.
         for (class_1308 mob : nearbyMobs) {
             // We explicitly skip boss-type mobs that shouldn't be scared.
-            if ((Object) mob instanceof class_1528 || (Object) mob instanceof class_1510 || (Object) mob instanceof class_7260) {
+            if (mob instanceof class_1528 || mob instanceof class_1510 || mob instanceof class_7260) {
                 continue;
             }
             // We overwrite any previous flee data. Our new, shorter or longer duration will now take priority.
             fleeingMobs.put(mob, new FleeData(attacker, fleeEndTick));
 
-            if ((Object) mob instanceof class_1590 || (Object) mob instanceof class_1560) {
+            if (mob instanceof class_1590 || mob instanceof class_1560) {
                 mob.method_5643(world.method_48963().method_48831(), 2.0f);
             }
         }

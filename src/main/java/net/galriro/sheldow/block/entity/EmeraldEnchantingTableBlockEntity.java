@@ -47,7 +47,7 @@ public class EmeraldEnchantingTableBlockEntity extends class_2586 {
                 // A difference of two rolls from 0 to 3 ranges from -3 to 3 and is 0 in 4 of 16
                 // cases. The loop repeats until the value actually changes.
                 do {
-                    blockEntity.flipRandom += (float)(RANDOM.method_43048(4) - RANDOM.method_43048(4));
+                    blockEntity.flipRandom += RANDOM.method_43048(4) - RANDOM.method_43048(4);
                 } while(f == blockEntity.flipRandom);
             }
         } else {
