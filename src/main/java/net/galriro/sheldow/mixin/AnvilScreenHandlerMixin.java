@@ -31,17 +31,17 @@ public abstract class AnvilScreenHandlerMixin {
 
         // Slot 0 holds the item being worked and slot 1 holds the book. Only the book's
         // enchantments are checked, not the enchantments already on the item.
-        class_1799 itemStack0 = handler.method_7611(0).method_7677();
-        class_1799 itemStack1 = handler.method_7611(1).method_7677();
+        class_1799 itemStack = handler.method_7611(0).method_7677();
+        class_1799 bookStack = handler.method_7611(1).method_7677();
 
         // Condição de verificação:
         // 1. O primeiro item DEVE existir.
         // 2. O segundo item DEVE ser um livro encantado.
         // 3. O primeiro item NÃO pode ter o reator.
-        if (!itemStack0.method_7960() && itemStack1.method_31574(class_1802.field_8598) && !EnchantmentRestriction.hasReactor(itemStack0)) {
+        if (!itemStack.method_7960() && bookStack.method_31574(class_1802.field_8598) && !EnchantmentRestriction.hasReactor(itemStack)) {
 
             // Em vez de checar o item a ser encantado, checamos o livro de origem.
-            class_9304 bookEnchantments = class_1890.method_57532(itemStack1);
+            class_9304 bookEnchantments = class_1890.method_57532(bookStack);
 
             // Verificamos se algum dos encantamentos DENTRO do livro é dependente de energia.
             boolean bookHasDependentEnchantment = bookEnchantments.method_57534().stream()

@@ -303,7 +303,7 @@ public abstract class BlockBreakMixin {
         int currentCount = StoneAssistantManager.incrementBlockCount(player.method_5667());
         // The counter resets every 100 blocks, even when no spawn position is found. In that case
         // no golem spawns and the tool takes no damage.
-        if (currentCount >= 100) {
+        if (currentCount >= StoneAssistantManager.BLOCKS_NEEDED_TO_SPAWN) {
             StoneAssistantManager.resetBlockCount(player.method_5667());
             class_2338 spawnPos = findSafeSpawnPos(world, pos);
             if (spawnPos != null) {

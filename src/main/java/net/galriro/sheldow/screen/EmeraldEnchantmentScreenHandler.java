@@ -52,7 +52,7 @@ public class EmeraldEnchantmentScreenHandler extends class_1718 {
         // Verificar si el item del espacio 0 se puede encantar
         if (!itemStack.method_7960() && (!itemStack.method_7942() || itemStack.method_31574(class_1802.field_8598))  && (itemStack.method_7923() || itemStack.method_31574(class_1802.field_8529))) {
             this.context.method_17393((world, pos) -> {
-                int i = 0;
+                int bookshelfCount = 0;
 
                 // Contar librerías cercanas
                 for (class_2338 blockPos : class_2331.field_36535) {
@@ -60,22 +60,22 @@ public class EmeraldEnchantmentScreenHandler extends class_1718 {
                     // halved and truncated toward zero, so offset (-2,0,1) checks (-1,0,0).
                     if (world.method_22347(pos.method_10069(blockPos.method_10263() / 2, blockPos.method_10264(), blockPos.method_10260() / 2))
                             && world.method_8320(pos.method_10081(blockPos)).method_27852(class_2246.field_10504)) {
-                        i++;
+                        bookshelfCount++;
                     }
                 }
 
                 // The count is capped, so 20 matching blocks still count as 15.
-                if (i > 15) {
-                    i = 15;
+                if (bookshelfCount > 15) {
+                    bookshelfCount = 15;
                 }
 
                 // ----------			GENERAR OFERTAS	 ----------------------------------------
                 class_5819 random = class_5819.method_43049(this.method_17413());
                 class_5455 dynamicRegistryManager = world.method_30349();
-                class_2378<class_1887> enc = dynamicRegistryManager.method_30530(class_7924.field_41265);
+                class_2378<class_1887> enchantmentRegistry = dynamicRegistryManager.method_30530(class_7924.field_41265);
 
                 for (int j = 0; j < 3; j++) {
-                    this.field_7808[j] = class_1890.method_8227(random, j, i, itemStack);
+                    this.field_7808[j] = class_1890.method_8227(random, j, bookshelfCount, itemStack);
                     // A value of -1 means no enchantment is shown, and it stays -1 when the cost
                     // is 0 or no entry from this mod survives the filter.
                     this.field_7812[j] = -1;
@@ -83,7 +83,7 @@ public class EmeraldEnchantmentScreenHandler extends class_1718 {
 
                     if (this.field_7808[j] > 0) {
                         List<class_1889> list = class_1890.method_8229(this.field_7808[j], itemStack,
-                                enc.method_40270().map(entry -> entry));
+                                enchantmentRegistry.method_40270().map(entry -> entry));
 
                         if (!list.isEmpty()) {
                             // Filtrar para solo usar encantamientos de nuestro mod
@@ -95,7 +95,7 @@ public class EmeraldEnchantmentScreenHandler extends class_1718 {
                                 // This pick draws from the same random, so it shifts the costs
                                 // rolled for the following slots.
                                 class_1889 enchantmentLevelEntry = modEnchantments.get(random.method_43048(modEnchantments.size()));
-                                this.field_7812[j] = enc.method_10206(enchantmentLevelEntry.field_9093.comp_349());
+                                this.field_7812[j] = enchantmentRegistry.method_10206(enchantmentLevelEntry.field_9093.comp_349());
                                 this.field_7810[j] = enchantmentLevelEntry.field_9094;
                             }
                         }

@@ -35,20 +35,20 @@ public class EmeraldEnchantingTableBlockEntity extends class_2586 {
         class_1657 playerEntity = world.method_18459(pos.method_10263() + 0.5, pos.method_10264() + 0.5, pos.method_10260() + 0.5, 3.0, false);
 
         if (playerEntity != null) {
-            double d = playerEntity.method_23317() - (pos.method_10263() + 0.5);
-            double e = playerEntity.method_23321() - (pos.method_10260() + 0.5);
+            double dx = playerEntity.method_23317() - (pos.method_10263() + 0.5);
+            double dz = playerEntity.method_23321() - (pos.method_10260() + 0.5);
             // atan2(z, x) gives the angle in radians from the table to the player.
-            blockEntity.nextPageAngle = (float)class_3532.method_15349(e, d);
+            blockEntity.nextPageAngle = (float)class_3532.method_15349(dz, dx);
             blockEntity.bookOpenAmount += 0.1F;
             // While the book is less than half open it flips every tick, otherwise with a 1 in 40
             // chance.
             if (blockEntity.bookOpenAmount < 0.5F || RANDOM.method_43048(40) == 0) {
-                float f = blockEntity.flipRandom;
+                float previousFlipRandom = blockEntity.flipRandom;
                 // A difference of two rolls from 0 to 3 ranges from -3 to 3 and is 0 in 4 of 16
                 // cases. The loop repeats until the value actually changes.
                 do {
                     blockEntity.flipRandom += RANDOM.method_43048(4) - RANDOM.method_43048(4);
-                } while(f == blockEntity.flipRandom);
+                } while(previousFlipRandom == blockEntity.flipRandom);
             }
         } else {
             // With no player nearby the target angle drifts 0.02 rad per tick, and a fully open
@@ -69,9 +69,9 @@ public class EmeraldEnchantingTableBlockEntity extends class_2586 {
 
         // Page speed is 40% of the remaining gap, capped at ±0.2. A gap of 1.0 gives 0.4, which is
         // clamped to 0.2. flipTurn then moves 90% of the way toward that speed.
-        float f = (blockEntity.flipRandom - blockEntity.pageAngle) * 0.4F;
-        f = class_3532.method_15363(f, -0.2F, 0.2F);
-        blockEntity.flipTurn += (f - blockEntity.flipTurn) * 0.9F;
+        float pageSpeed = (blockEntity.flipRandom - blockEntity.pageAngle) * 0.4F;
+        pageSpeed = class_3532.method_15363(pageSpeed, -0.2F, 0.2F);
+        blockEntity.flipTurn += (pageSpeed - blockEntity.flipTurn) * 0.9F;
         blockEntity.pageAngle += blockEntity.flipTurn;
     }
 }
