@@ -27,7 +27,7 @@ import net.minecraft.class_4970;
 import net.minecraft.class_5134;
 import org.junit.jupiter.api.Test;
 
-/** Key abilities J17-J24: a key press on the client (or an item use) reaches the server's handler. */
+/** Key abilities: a key press on the client (or an item use) reaches the server's handler. */
 class AbilitiesTest extends Fixture {
     /** The client of this player presses the key; one client tick sends the payload, one server tick follows. */
     void press(class_3222 player, class_304 key) {

@@ -19,7 +19,7 @@ import net.minecraft.class_3222;
 import net.minecraft.class_6089;
 import org.junit.jupiter.api.Test;
 
-/** Combat jobs J10-J16: passive enchantments that act on a player's attack, kill or tick. */
+/** Combat jobs of passive enchantments that act on a player's attack, kill or tick. */
 class CombatPassivesTest extends Fixture {
     @Test
     void teslaCoilStrikesLightningAndDisarmsAPlayerTarget() {

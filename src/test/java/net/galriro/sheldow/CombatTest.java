@@ -23,7 +23,7 @@ import net.minecraft.class_3222;
 import net.minecraft.class_5321;
 import org.junit.jupiter.api.Test;
 
-/** Combat jobs J2-J16, each from a player's attack (or tick). */
+/** Combat jobs, each from a player's attack (or tick). */
 class CombatTest extends Fixture {
     static final class_1792 PICKAXE = class_1802.field_8377;
 

@@ -13,7 +13,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import standin.Game;
 
-/** Datagen job J41: the run writes the mod's tags, loot table, models, recipe and enchantments. */
+/** Datagen job: the run writes the mod's tags, loot table, models, recipe and enchantments. */
 class DatagenTest {
     @TempDir Path out;
 

@@ -25,7 +25,7 @@ import net.minecraft.class_5321;
 import net.minecraft.class_5819;
 import org.junit.jupiter.api.Test;
 
-/** Farming jobs J34-J36, each from a hoe used on a block, a random tick, a planting or a landing. */
+/** Farming jobs, each from a hoe used on a block, a random tick, a planting or a landing. */
 class FarmingTest extends Fixture {
     static final class_2302 WHEAT = (class_2302) class_2246.field_10293;
 

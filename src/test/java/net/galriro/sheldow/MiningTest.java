@@ -24,7 +24,7 @@ import net.minecraft.class_3222;
 import net.minecraft.class_5819;
 import org.junit.jupiter.api.Test;
 
-/** Mining jobs J25-J33, each from a block break, an item use or server ticks. */
+/** Mining jobs, each from a block break, an item use or server ticks. */
 class MiningTest extends Fixture {
     static final class_1792 PICK = class_1802.field_8377;
     static final class_2338 AT = new class_2338(3, 64, 0);

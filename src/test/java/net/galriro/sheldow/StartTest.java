@@ -21,7 +21,7 @@ import net.minecraft.class_7923;
 import org.junit.jupiter.api.Test;
 import standin.Game;
 
-/** J1: the loader starts the mod with its content registered and its mixins applied. */
+/** Start: the loader starts the mod with its content registered and its mixins applied. */
 class StartTest {
     static class_2960 id(String path) {
         return class_2960.method_60655("galriro", path);

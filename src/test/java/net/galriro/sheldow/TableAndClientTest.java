@@ -17,7 +17,7 @@ import net.minecraft.*;
 import org.junit.jupiter.api.Test;
 import org.lwjgl.glfw.GLFW;
 
-/** Client and table jobs J37-J40: the emerald table and its book, the golem's rendering, the ability keys. */
+/** Client and table jobs: the emerald table and its book, the golem's rendering, the ability keys. */
 class TableAndClientTest extends Fixture {
     final class_2338 table = new class_2338(0, 64, 0);
 

@@ -13,7 +13,7 @@ public class GolemMineradorRenderer extends class_927<GolemMineradorEntity, Gole
         // ModModelLayers.GOLEM_MINERADOR.
         super(context, new GolemMineradorModel<>(context.method_32167(ModModelLayers.GOLEM_MINERADOR)), 0.5f);
 
-        // AQUI ESTÁ A ADIÇÃO DA FEATURE: Passe 'this' e o itemRenderer do contexto
+        // A camada do item na mão recebe 'this' e o itemRenderer do contexto
         this.method_4046(new class_989<>(this, context.method_43338()));
     }
 
