@@ -18,7 +18,7 @@ public class EmeraldEnchantingTableBlockEntity extends class_2586 {
     public float lastBookOpenAmount;
     public float bookRotation;
     public float lastBookRotation;
-    public float nextPageAngle;
+    public float targetBookRotation;
 
     private static final class_5819 RANDOM = class_5819.method_43047();
 
@@ -38,7 +38,7 @@ public class EmeraldEnchantingTableBlockEntity extends class_2586 {
             double dx = playerEntity.method_23317() - (pos.method_10263() + 0.5);
             double dz = playerEntity.method_23321() - (pos.method_10260() + 0.5);
             // atan2(z, x) gives the angle in radians from the table to the player.
-            blockEntity.nextPageAngle = (float)class_3532.method_15349(dz, dx);
+            blockEntity.targetBookRotation = (float)class_3532.method_15349(dz, dx);
             blockEntity.bookOpenAmount += 0.1F;
             // While the book is less than half open it flips every tick, otherwise with a 1 in 40
             // chance.
@@ -53,14 +53,14 @@ public class EmeraldEnchantingTableBlockEntity extends class_2586 {
         } else {
             // With no player nearby the target angle drifts 0.02 rad per tick, and a fully open
             // book closes in 10 ticks.
-            blockEntity.nextPageAngle += 0.02F;
+            blockEntity.targetBookRotation += 0.02F;
             blockEntity.bookOpenAmount -= 0.1F;
         }
 
         // The interpolation helper works in degrees. Each tick moves 40% of the way toward the
         // target.
         float currentRotationDegrees = (float) Math.toDegrees(blockEntity.bookRotation);
-        float targetRotationDegrees = (float) Math.toDegrees(blockEntity.nextPageAngle);
+        float targetRotationDegrees = (float) Math.toDegrees(blockEntity.targetBookRotation);
         float newRotationDegrees = class_3532.method_17821(0.4F, currentRotationDegrees, targetRotationDegrees);
         blockEntity.bookRotation = (float) Math.toRadians(newRotationDegrees);
 
